@@ -1,0 +1,21 @@
+// Bukkit API stand-in
+package org.bukkit.block;
+
+public class Sign extends BlockState {
+	private final Block block;
+	private final String[] lines;
+
+	Sign(Block block, String[] lines) {
+		this.block = block;
+		this.lines = lines;
+	}
+
+	public void setLine(int index, String line) {
+		lines[index] = line;
+	}
+
+	// Writes the lines back if the block is still a sign
+	public boolean update() {
+		return block.getLocation().getWorld().replace(block.getLocation().toString(), lines.clone()) != null;
+	}
+}
