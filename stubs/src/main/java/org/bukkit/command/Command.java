@@ -27,7 +27,7 @@ public class Command {
 	}
 
 	public void execute(CommandSender sender, String[] args) {
-		if (permission != null && !sender.hasPermission(permission)) {
+		if (!sender.hasPermission(permission)) {
 			sender.sendMessage(permissionMessage);
 		} else if (!plugin.onCommand(sender, this, name, args)) {
 			sender.sendMessage(usage);
