@@ -19,15 +19,15 @@ public class Location {
 	}
 
 	public int getBlockX() {
-		return (int) Math.floor(x);
+		return (int) x;
 	}
 
 	public int getBlockY() {
-		return (int) Math.floor(y);
+		return (int) y;
 	}
 
 	public int getBlockZ() {
-		return (int) Math.floor(z);
+		return (int) z;
 	}
 
 	public Block getBlock() {

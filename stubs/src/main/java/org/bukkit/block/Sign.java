@@ -14,7 +14,6 @@ public class Sign extends BlockState {
 		lines[index] = line;
 	}
 
-	// Writes the lines back if the block is still a sign
 	public boolean update() {
 		return block.getLocation().getWorld().replace(block.getLocation().toString(), lines.clone()) != null;
 	}
