@@ -9,14 +9,20 @@ import org.bukkit.entity.*;
 import org.bukkit.event.block.*;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.*;
+import org.bukkit.scheduler.*;
 
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final HashMap<String, Player> players = new HashMap<>();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private World world = new World();
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public BukkitScheduler getScheduler() {
+		return scheduler;
 	}
 
 	public Collection<Player> getOnlinePlayers() {
@@ -44,22 +50,23 @@ public class Server {
 		plugin.init(server, description);
 		plugin.onEnable();
 		Scanner console = new Scanner(System.in);
-		String line;
-		while (console.hasNextLine() && !(line = console.nextLine()).equals("stop")) {
+		while (console.hasNextLine()) {
+			String line = console.nextLine();
+			if (line.equals("stop")) break;
 			try {
-				server.run(plugin, line);
+				server.scheduler.submit(() -> server.run(plugin, line)).get();
 			} catch (Exception e) {
 				System.out.println(e);
 			}
 		}
-		plugin.onDisable();
+		server.scheduler.submit(plugin::onDisable).get();
 		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(saved));
 		out.writeObject(server.world);
 		out.close();
 		System.exit(0);
 	}
 
-	private void run(JavaPlugin plugin, String line) throws Exception {
+	private Object run(JavaPlugin plugin, String line) throws Exception {
 		String[] a = (line.matches("(air|look) .*") ? "console " + line : line).split(" ", 6);
 		if (a[0].matches("op|join")) {
 			players.put(a[1], new Player(a[1], a[0].equals("op")));
@@ -74,7 +81,7 @@ public class Server {
 				world.put(key, new String[4]);
 				SignChangeEvent event = new SignChangeEvent(location.getBlock(), players.get(a[0]), Arrays.copyOf((a[5] + "|||").split("\\|", -1), 4));
 				pluginManager.callEvent(event);
-				world.put(key, event.getLines().clone());
+				world.put(key, event.getLines());
 				break;
 			case "break":
 				pluginManager.callEvent(new BlockBreakEvent(location.getBlock()));
@@ -86,5 +93,6 @@ public class Server {
 				System.out.println(key + ": " + (world.containsKey(key) ? String.join("|", world.get(key)) : "air"));
 			}
 		}
+		return null;
 	}
 }

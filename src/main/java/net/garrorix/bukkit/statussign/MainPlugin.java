@@ -53,11 +53,11 @@ public class MainPlugin extends JavaPlugin {
 		try {
 			File signFile = new File(getDataFolder()+"/signs.obf");
 			if (signFile.exists()) {
-				ObjectInputStream is = new ObjectInputStream(new FileInputStream(signFile));
-				// The list is replaced only if the read succeeds; a missing or unreadable file
-				// leaves the empty list.
-				signs = (List<StatusSign>) is.readObject();
-				is.close();
+				try (ObjectInputStream is = new ObjectInputStream(new FileInputStream(signFile))) {
+					// The list is replaced only if the read succeeds; a missing or unreadable file
+					// leaves the empty list.
+					signs = (List<StatusSign>) is.readObject();
+				}
 			}
 		} catch (IOException | ClassNotFoundException e) {
 			e.printStackTrace();
@@ -94,27 +94,19 @@ public class MainPlugin extends JavaPlugin {
 		}, this);
 		
 		// Refresh all signs once per second; drop those whose block is no longer a sign
-		new Thread(new Runnable() {
+		getServer().getScheduler().runTaskTimer(this, new Runnable() {
 			@Override
 			public void run() {
-				while (true) {
-					try {
-						Thread.sleep(1000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-					
-					// Works on a copy so entries can be removed mid-loop; a false result means the
-					// block is no longer a sign.
-					for (StatusSign sign : signs.toArray(new StatusSign[signs.size()])) {
-						boolean updated = updateSign(sign);
-						if (!updated) {
-							signs.remove(sign);
-						}
+				// Works on a copy so entries can be removed mid-loop; a false result means the
+				// block is no longer a sign.
+				for (StatusSign sign : signs.toArray(new StatusSign[signs.size()])) {
+					boolean updated = updateSign(sign);
+					if (!updated) {
+						signs.remove(sign);
 					}
 				}
 			}
-		}).start();
+		}, 20, 20);
 		
 		Command cmd = getCommand("statussigns");
 		cmd.setUsage(reformat("&cInvalid syntax, see /statussigns"));
@@ -152,7 +144,7 @@ public class MainPlugin extends JavaPlugin {
 		BlockState state = sign.location.toLocation().getBlock().getState();
 		if (state instanceof Sign) {
 			final Sign sg = (Sign) state;
-			new Thread(new Runnable() {
+			getServer().getScheduler().runTask(this, new Runnable() {
 				@Override
 				public void run() {
 					for (int x = 0; x < texts.length; x++) {
@@ -160,7 +152,7 @@ public class MainPlugin extends JavaPlugin {
 					}
 					sg.update();
 				}
-			}).start();
+			});
 			// The caller drops the entry when this returns false.
 			return true;
 		} else {

@@ -2,12 +2,11 @@ package net.garrorix.bukkit.statussign;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.PrintStream;
-import java.util.Scanner;
+import java.io.*;
+import java.util.*;
 
-import org.junit.Rule;
-import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
+import org.junit.*;
+import org.junit.rules.*;
 
 public class StatusSignsTest {
 	@Rule
@@ -29,19 +28,15 @@ public class StatusSignsTest {
 	public void command() throws Exception {
 		String out = run("console /statussigns", "op al", "al /statussigns codes", "al /statussigns x", "join bo", "bo /statussigns");
 		assertTrue(out.contains("[console] \u00a76Version:\u00a7f 1.0"));
-		assertTrue(out.contains("[al] \u00a76Maximum players"));
-		assertTrue(out.contains("[al] \u00a7cInvalid syntax"));
-		assertTrue(out.contains("[bo] \u00a7cYou have no permission"));
+		assertTrue(out.contains("[al] \u00a76Maximum players: \u00a7f{ma}\n[al] \u00a7cInvalid syntax, see /statussigns\n[bo] \u00a7cYou have no permission"));
 	}
 	
 	@Test
 	public void signs() throws Exception {
-		String out = run("op al", "join bo", "al sign 1 1 1 {o}/{ma}|{y}", "bo sign 2 2 2 {o}", "al sign 3 3 3 {o}", ".", "look 1 1 1",
-				"look 2 2 2", "al break 1 1 1", "bo sign 1 1 1 {o}", "air 3 3 3", ".", "bo sign 3 3 3 {o}", ".", "look 1 1 1", "look 3 3 3");
+		String out = run("op al", "join bo", "al sign 1 1 1 {o}/{ma}|{y}", "look 1 1 1", "al sign 3 3 3 {o}", "al break 1 1 1", "air 3 3 3", ".",
+				"bo sign 1 1 1 {o}", "bo sign 3 3 3 {o}", ".", "look 1 1 1", "look 3 3 3");
 		assertTrue(out.contains("1 1 1: 2/20|20"));
-		assertTrue(out.contains("2 2 2: {o}|||"));
-		assertTrue(out.contains("1 1 1: {o}|||"));
-		assertTrue(out.contains("3 3 3: {o}|||"));
+		assertTrue(out.contains("1 1 1: {o}|||\n3 3 3: {o}|||"));
 	}
 	
 	@Test
