@@ -100,8 +100,7 @@ public class MainPlugin extends JavaPlugin {
 				// Works on a copy so entries can be removed mid-loop; a false result means the
 				// block is no longer a sign.
 				for (StatusSign sign : signs.toArray(new StatusSign[signs.size()])) {
-					boolean updated = updateSign(sign);
-					if (!updated) {
+					if (!updateSign(sign)) {
 						signs.remove(sign);
 					}
 				}
