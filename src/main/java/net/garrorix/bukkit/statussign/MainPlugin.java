@@ -208,7 +208,7 @@ public class MainPlugin extends JavaPlugin {
 	
 	public String reformat(String s) {
 		// Uses & as the color prefix, so "&c" becomes red.
-		return ChatColor.translateAlternateColorCodes("&".charAt(0), s);
+		return ChatColor.translateAlternateColorCodes('&', s);
 	}
 	
 	/**
